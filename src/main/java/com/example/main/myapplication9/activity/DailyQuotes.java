@@ -391,8 +391,8 @@ public class DailyQuotes extends AppCompatActivity implements View.OnClickListen
 
 
     /**
-     * The dialog cannot be cancelled by touching outside it. OK shares mFile and Cancel just
-     * closes the dialog.
+     * The dialog cannot be cancelled by touching outside it. OK shares the saved card and Cancel
+     * just closes the dialog.
      */
     private void savedailogox() {
         final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
@@ -409,6 +409,13 @@ public class DailyQuotes extends AppCompatActivity implements View.OnClickListen
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // saveImage writes to MediaStore and leaves mFile unset: share the card as the
+                // share button does.
+                if (mFile == null) {
+                    sharebuttonClick();
+                    alertDialog.dismiss();
+                    return;
+                }
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, appname + "");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "Please find Photo as attachment.");

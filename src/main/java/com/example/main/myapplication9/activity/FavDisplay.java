@@ -199,7 +199,7 @@ public class FavDisplay extends AppCompatActivity implements View.OnClickListene
                 }
             });
 
-            AdMethod1.ShowAds(FavDisplay.this, frameLayout, linearads3);
+            AdMethod.ShowAds(FavDisplay.this, frameLayout, linearads3);
 
         }
 

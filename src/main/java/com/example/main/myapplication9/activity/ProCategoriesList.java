@@ -366,7 +366,7 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
         linearads3.setVisibility(View.GONE);
         frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder1);
         if (check) {
-            AdMethod1.ShowAds(this, frameLayout, linearads3);
+            AdMethod.ShowAds(this, frameLayout, linearads3);
         }
 
         ImageView fab = (ImageView) findViewById(R.id.fab);

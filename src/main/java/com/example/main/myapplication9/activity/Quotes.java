@@ -772,7 +772,7 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
         } else if (toolbar_text == 14) {
             (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "cool.json";
-        } else if (toolbar_text == 77) {
+        } else if (toolbar_text == 15) {
             (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "creative.json";
         } else if (toolbar_text == 16) {
@@ -828,7 +828,7 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
             LoadQuotesFromAssets.QUOTES_NAME = "goodmorning.json";
         } else if (toolbar_text == 64) {
             (new LoadQuotesFromAssets(this)).execute();
-            LoadQuotesFromAssets.QUOTES_NAME = "adviceQuotes.json";
+            LoadQuotesFromAssets.QUOTES_NAME = "AdviceQuotes.json";
         } else if (toolbar_text == 32) {
             (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "goodnight.json";

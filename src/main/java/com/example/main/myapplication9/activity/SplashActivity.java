@@ -41,6 +41,7 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
+        sendBroadcast(new Intent(this, BootCompleteReceiver.class));
         start = (ImageView) findViewById(R.id.start);
         stop = (ImageView) findViewById(R.id.stop);
         text = (TextView) findViewById(R.id.Text);
