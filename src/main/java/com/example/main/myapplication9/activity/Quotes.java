@@ -1153,7 +1153,7 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
                     System.gc();
                     Runtime.getRuntime().gc();
                     clearCache();
-                    adapter.notifyDataSetChanged();
+                    adapter1.notifyDataSetChanged();
 
                     // On API 23 and up without storage write access, the tap only asks for
                     // permissions and saves nothing. The user has to tap again once access is
@@ -1173,6 +1173,7 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
                         // repeated saves produce separate images.
                         ContentValues values = new ContentValues(3);
                         values.put(MediaStore.Images.Media.DISPLAY_NAME, "Draw On Me");
+                        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                         Uri imageUri = Quotes.this.getContentResolver().insert(
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                         try {

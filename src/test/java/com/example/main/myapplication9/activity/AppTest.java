@@ -1,0 +1,104 @@
+package com.example.main.myapplication9.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.time.Duration;
+
+/**
+ * What the tests share: screens started with the intents the app builds, the app's AsyncTasks run
+ * when idle() is called (after the caller has set the asset name, as on a device), and the
+ * static state the screens keep reset between tests.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    final Context app = RuntimeEnvironment.getApplication();
+    private final PausedExecutorService background = new PausedExecutorService();
+
+    @Before
+    public void resetAppState() {
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        Quotes.mJson_Quotes_Array = null;
+        Quotes.adapter = null;
+        AllCategoriesQuotes.mJson_Quotes_Array = null;
+        LoadQuotesFromAssets.QUOTES_NAME = "AngryQuotes.json";
+        DailyQuotesLoadQuotesFromAssets.QUOTES_NAME = "amazing.json";
+        OwnQuotesList.backno = 0;
+    }
+
+    @After
+    public void stopBackground() {
+        background.shutdownNow();
+    }
+
+    @SuppressWarnings("unchecked")
+    <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(cls, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    <T extends Activity> T start(Class<T> cls) {
+        return start(new Intent(app, cls));
+    }
+
+    /** Runs the pending background work, then what it posted, then a frame of layout. */
+    void idle() {
+        background.runAll();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The intent a chooser offers. */
+    Intent chosen(Intent chooser) {
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    SharedPreferences prefs(String name) {
+        return app.getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    String clipboard() {
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+}
