@@ -3,13 +3,21 @@ package com.example.main.myapplication9.activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.Button;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,8 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Map;
 
 /**
  * What the tests share: screens started with the intents the app builds, the app's AsyncTasks run
@@ -30,7 +40,7 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    final Context app = RuntimeEnvironment.getApplication();
+    final Application app = RuntimeEnvironment.getApplication();
     private final PausedExecutorService background = new PausedExecutorService();
 
     @Before
@@ -42,6 +52,8 @@ public abstract class AppTest {
         LoadQuotesFromAssets.QUOTES_NAME = "AngryQuotes.json";
         DailyQuotesLoadQuotesFromAssets.QUOTES_NAME = "amazing.json";
         OwnQuotesList.backno = 0;
+        // FileProvider keeps the storage roots of the first test's app, which each test makes anew.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     @After
@@ -78,6 +90,32 @@ public abstract class AppTest {
 
     void click(Activity activity, int id) {
         click(activity.findViewById(id));
+    }
+
+    /** A tile of the category home, as a user taps it: the screen it opens, started. */
+    <T extends Activity> T openTile(int tile) {
+        AllCategoriesQuotes home = start(AllCategoriesQuotes.class);
+        click(home, tile);
+        return start(next(home));
+    }
+
+    void longPress(RecyclerView list, int position) {
+        View row = list.getChildAt(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 50));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** Presses a dialog's button: DialogInterface.BUTTON_POSITIVE ("yes") or BUTTON_NEGATIVE ("No"). */
+    void answer(Dialog dialog, int which) {
+        Button button = dialog instanceof androidx.appcompat.app.AlertDialog
+                ? ((androidx.appcompat.app.AlertDialog) dialog).getButton(which)
+                : ((android.app.AlertDialog) dialog).getButton(which);
+        click(button);
     }
 
     Intent next(Activity activity) {

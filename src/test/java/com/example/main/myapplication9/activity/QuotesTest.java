@@ -24,12 +24,6 @@ import org.junit.Test;
 
 public class QuotesTest extends AppTest {
 
-    Quotes openTile(int tile) {
-        AllCategoriesQuotes home = start(AllCategoriesQuotes.class);
-        click(home, tile);
-        return start(next(home));
-    }
-
     ListView list(Quotes quotes) {
         return quotes.findViewById(R.id.list);
     }
