@@ -127,8 +127,8 @@ public class AllCategoriesQuotes extends AppCompatActivity implements View.OnCli
                     {
 
                         category = 64;
-                        new LoadQuotesFromAssets(this).execute();
                         LoadQuotesFromAssets.QUOTES_NAME = "AdviceQuotes.json";
+                        new LoadQuotesFromAssets(this).execute();
                         SharedPreferences.Editor editor = getSharedPreferences("KeyCategory", MODE_PRIVATE).edit();
                         editor.putInt("category", category);
                         editor.apply();
@@ -244,8 +244,8 @@ public class AllCategoriesQuotes extends AppCompatActivity implements View.OnCli
             case R.id.linear1: {
                 category = 1;
                 {
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "AngryQuotes.json";
+                    new LoadQuotesFromAssets(this).execute();
                     intent = new Intent(this, Quotes.class);
                     startActivity(intent);
                     break;
@@ -256,8 +256,8 @@ public class AllCategoriesQuotes extends AppCompatActivity implements View.OnCli
             case R.id.linear2: {
                 category = 64;
                 {
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "AdviceQuotes.json";
+                    new LoadQuotesFromAssets(this).execute();
                     intent = new Intent(this, Quotes.class);
                     startActivity(intent);
                     break;
@@ -268,8 +268,8 @@ public class AllCategoriesQuotes extends AppCompatActivity implements View.OnCli
             case R.id.linear3: {
                 category = 65;
                 {
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "AnnoyingQuotes.json";
+                    new LoadQuotesFromAssets(this).execute();
                     intent = new Intent(this, Quotes.class);
                     startActivity(intent);
                     break;
@@ -280,8 +280,8 @@ public class AllCategoriesQuotes extends AppCompatActivity implements View.OnCli
             case R.id.linear4: {
                 category = 66;
                 {
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "AttitudeQuotes.json";
+                    new LoadQuotesFromAssets(this).execute();
                     intent = new Intent(this, Quotes.class);
                     startActivity(intent);
                     break;
@@ -292,8 +292,8 @@ public class AllCategoriesQuotes extends AppCompatActivity implements View.OnCli
             case R.id.linear5: {
                 category = 67;
                 {
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "CrazyQuotes.json";
+                    new LoadQuotesFromAssets(this).execute();
                     intent = new Intent(this, Quotes.class);
                     startActivity(intent);
                     break;
@@ -304,8 +304,8 @@ public class AllCategoriesQuotes extends AppCompatActivity implements View.OnCli
             case R.id.linear6: {
                 category = 68;
                 {
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "HateQuotes.json";
+                    new LoadQuotesFromAssets(this).execute();
                     intent = new Intent(this, Quotes.class);
                     startActivity(intent);
                     break;
@@ -316,8 +316,8 @@ public class AllCategoriesQuotes extends AppCompatActivity implements View.OnCli
             case R.id.linear7: {
                 category = 69;
                 {
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "InsultQuotes.json";
+                    new LoadQuotesFromAssets(this).execute();
                     intent = new Intent(this, Quotes.class);
                     startActivity(intent);
                     break;
@@ -328,8 +328,8 @@ public class AllCategoriesQuotes extends AppCompatActivity implements View.OnCli
             case R.id.linear8: {
                 category = 70;
                 {
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "RudeQuotes.json";
+                    new LoadQuotesFromAssets(this).execute();
                     intent = new Intent(this, Quotes.class);
                     startActivity(intent);
                     break;

@@ -450,8 +450,8 @@ public class DailyQuotes extends AppCompatActivity implements View.OnClickListen
         // The loader fills AllCategoriesQuotes.mJson_Quotes_Array and its text view with a random
         // quote. Its progress dialog uses this activity as context.
         DailyQuotesLoadQuotesFromAssets lqfa = new DailyQuotesLoadQuotesFromAssets(this);
-        lqfa.execute();
         DailyQuotesLoadQuotesFromAssets.QUOTES_NAME = "amazing.json";
+        lqfa.execute();
         startActivity(intent);
         super.onBackPressed();
     }

@@ -400,8 +400,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 2;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "amazing.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -411,8 +411,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 3;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "anniversary.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -422,8 +422,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 4;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "aprilfool.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -433,8 +433,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 5;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "beautiful.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -444,8 +444,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 6;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "bestfriends.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -455,8 +455,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 7;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "beyourself.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -466,8 +466,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 8;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "birthday.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -477,8 +477,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 9;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "breakup.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -488,8 +488,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 10;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "brokenheart.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -499,8 +499,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 11;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "cheating.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -510,8 +510,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 12;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "christmas.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -521,8 +521,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 13;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "clever.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -531,8 +531,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 14;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "cool.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -542,8 +542,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 15;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "creative.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -553,8 +553,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 16;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "crush.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -564,8 +564,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 17;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "cute.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -575,8 +575,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 18;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "decent.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -586,8 +586,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 19;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "dirty.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -597,8 +597,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 20;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "emotional.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -608,8 +608,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 21;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "engagement.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -619,8 +619,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 22;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "exam.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -630,8 +630,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 23;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "experience.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -641,8 +641,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 24;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "facebook.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -652,8 +652,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 25;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "flirt.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -663,8 +663,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 26;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "food.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -674,8 +674,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 27;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "friendship.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -685,8 +685,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 28;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "funny.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -696,8 +696,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 29;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "girlsboys.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -707,8 +707,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 30;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "goodluck.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -718,8 +718,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 31;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "goodmorning.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -729,8 +729,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 32;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "goodnight.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -740,8 +740,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 33;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "hello.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -751,8 +751,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 34;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "karma.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -762,8 +762,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 35;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "kindness.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -773,8 +773,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 36;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "kiss.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -784,8 +784,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 37;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "life.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -795,8 +795,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 38;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "longdistance.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -806,8 +806,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 39;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "lonliness.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -817,8 +817,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 40;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "lostlove.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -828,8 +828,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 41;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "love.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -839,8 +839,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 42;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "men.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -850,8 +850,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 43;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "missyou.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -861,8 +861,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 44;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "motivation.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -872,8 +872,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 45;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "moveon.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -883,8 +883,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 46;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "naughty.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -894,8 +894,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 47;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "nice.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -905,8 +905,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 48;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "oneliners.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -916,8 +916,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 49;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "proverbs.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -927,8 +927,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 50;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "relationship.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -938,8 +938,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 51;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "romance.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -949,8 +949,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 52;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "sad.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -960,8 +960,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 53;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "seduction.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent j = new Intent(this, Quotes.class);
                     startActivity((new Intent(j)));
                 }
@@ -971,8 +971,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 54;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "smile.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -982,8 +982,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 55;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "sometimes.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -993,8 +993,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 56;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "sorry.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -1004,8 +1004,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 57;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "sweet.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -1015,8 +1015,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 58;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "tears.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -1026,8 +1026,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 59;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "topquotes.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -1037,8 +1037,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 60;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "topstatus.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -1048,8 +1048,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 61;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "truelove.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -1059,8 +1059,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 62;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "wise.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -1071,8 +1071,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                 if (lock == 1) {
                     sku_type = 2;
                     category = 63;
-                    new LoadQuotesFromAssets(this).execute();
                     LoadQuotesFromAssets.QUOTES_NAME = "women.json";
+                    new LoadQuotesFromAssets(this).execute();
                     Intent i = new Intent(this, Quotes.class);
                     startActivity(i);
                 }
@@ -1275,8 +1275,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 2;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "amazing.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -1301,8 +1301,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 3;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "anniversary.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -1328,8 +1328,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 4;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "aprilfool.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -1355,8 +1355,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 5;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "beautiful.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -1382,8 +1382,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 6;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "bestfriends.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -1409,8 +1409,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 7;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "beyourself.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -1436,8 +1436,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 8;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "birthday.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -1463,8 +1463,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 9;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "breakup.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -1489,8 +1489,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 10;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "brokenheart.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -1516,8 +1516,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 11;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "cheating.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -1543,8 +1543,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 12;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "christmas.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -1571,8 +1571,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 13;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "clever.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -1598,8 +1598,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 14;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "cool.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -1625,8 +1625,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 15;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "creative.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -1651,8 +1651,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 16;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "crush.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -1676,8 +1676,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 17;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "cute.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -1703,8 +1703,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 18;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "decent.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -1730,8 +1730,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 19;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "dirty.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -1757,8 +1757,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 20;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "emotional.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -1784,8 +1784,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 21;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "engagement.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -1811,8 +1811,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 22;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "exam.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -1838,8 +1838,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 23;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "experience.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -1865,8 +1865,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 24;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "facebook.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -1892,8 +1892,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 25;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "flirt.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -1919,8 +1919,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 26;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "food.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -1946,8 +1946,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 27;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "friendship.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -1973,8 +1973,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 28;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "funny.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2001,8 +2001,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 29;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "girlsboys.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2028,8 +2028,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 30;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "goodluck.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2055,8 +2055,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 31;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "goodmorning.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2082,8 +2082,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 32;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "goodnight.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2109,8 +2109,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 33;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "hello.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2136,8 +2136,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 34;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "karma.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2163,8 +2163,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 35;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "kindness.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2190,8 +2190,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 36;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "kiss.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2217,8 +2217,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 37;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "life.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2244,8 +2244,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 38;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "longdistance.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2271,8 +2271,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 39;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "lonliness.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2298,8 +2298,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 40;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "lostlove.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2325,8 +2325,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 41;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "love.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2352,8 +2352,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 42;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "men.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2379,8 +2379,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 43;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "missyou.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2406,8 +2406,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 44;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "motivation.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2433,8 +2433,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 45;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "moveon.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2461,8 +2461,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 46;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "naughty.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2488,8 +2488,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 47;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "nice.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2515,8 +2515,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 48;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "oneliners.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2542,8 +2542,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 49;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "proverbs.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2569,8 +2569,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 50;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "relationship.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2596,8 +2596,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 51;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "romance.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2623,8 +2623,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 52;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "sad.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2650,8 +2650,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 53;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "seduction.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent j = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity((new Intent(j)));
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2677,8 +2677,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 54;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "smile.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2704,8 +2704,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 55;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "sometimes.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2731,8 +2731,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 56;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "sorry.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2758,8 +2758,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 57;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "sweet.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2784,8 +2784,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 58;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "tears.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2810,8 +2810,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 59;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "topquotes.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2837,8 +2837,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 60;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "topstatus.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2864,8 +2864,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 61;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "truelove.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2891,8 +2891,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 62;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "wise.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);
@@ -2918,8 +2918,8 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
                             if (lock == 1) {
                                 sku_type = 2;
                                 category = 63;
-                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 LoadQuotesFromAssets.QUOTES_NAME = "women.json";
+                                new LoadQuotesFromAssets(ProCategoriesList.this).execute();
                                 Intent i = new Intent(ProCategoriesList.this, Quotes.class);
                                 startActivity(i);
                                 sp = getSharedPreferences("KeyCategory", Context.MODE_PRIVATE);

@@ -730,222 +730,222 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
         // LoadQuotesFromAssets.QUOTES_NAME. A number with no branch sets nothing, and only the
         // restart below happens.
         if (toolbar_text == 1) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "AngryQuotes.json";
+            (new LoadQuotesFromAssets(this)).execute();
             Log.e("Json Name", " jason Name:-" + LoadQuotesFromAssets.QUOTES_NAME);
         } else if (toolbar_text == 2) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "amazing.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 3) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "anniversary.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 4) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "aprilfool.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 5) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "beautiful.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 6) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "bestfriends.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 7) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "beyourself.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 8) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "birthday.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 9) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "breakup.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 10) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "brokenheart.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 11) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "cheating.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 12) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "christmas.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 13) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "clever.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 14) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "cool.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 15) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "creative.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 16) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "crush.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 17) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "cute.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 18) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "decent.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 68) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "HateQuotes.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 19) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "dirty.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 20) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "emotional.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 21) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "engagement.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 22) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "exam.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 23) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "experience.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 24) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "facebook.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 25) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "flirt.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 26) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "food.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 27) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "friendship.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 28) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "funny.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 29) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "girlsboys.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 30) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "goodluck.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 31) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "goodmorning.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 64) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "AdviceQuotes.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 32) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "goodnight.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 33) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "hello.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 34) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "karma.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 35) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "kindness.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 36) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "kiss.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 37) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "life.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 38) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "longdistance.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 39) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "lonliness.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 40) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "lostlove.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 41) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "love.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 42) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "men.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 43) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "missyou.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 44) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "motivation.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 45) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "moveon.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 46) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "naughty.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 47) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "nice.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 48) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "oneliners.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 49) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "proverbs.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 50) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "relationship.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 51) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "romance.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 52) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "sad.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 53) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "seduction.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 54) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "smile.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 55) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "sometimes.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 56) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "sorry.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 57) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "sweet.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 58) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "tears.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 59) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "topquotes.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 60) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "topstatus.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 61) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "truelove.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 62) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "wise.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 63) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "women.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 65) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "AnnoyingQuotes.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 66) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "AttitudeQuotes.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 67) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "CrazyQuotes.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 69) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "InsultQuotes.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 70) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "RudeQuotes.json";
+            (new LoadQuotesFromAssets(this)).execute();
         } else if (toolbar_text == 79) {
-            (new LoadQuotesFromAssets(this)).execute();
             LoadQuotesFromAssets.QUOTES_NAME = "GoodMorningQuotes.json";
-        } else if (toolbar_text == 80) {
             (new LoadQuotesFromAssets(this)).execute();
+        } else if (toolbar_text == 80) {
             LoadQuotesFromAssets.QUOTES_NAME = "GoodNightQuotes.json";
+            (new LoadQuotesFromAssets(this)).execute();
         }
 
         // The activity is restarted rather than refreshed in place, because onCreate is where the

@@ -61,8 +61,8 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent mainIntent = new Intent(SplashActivity.this, AllCategoriesQuotes.class);
-                new DailyQuotesLoadQuotesFromAssets(SplashActivity.this).execute();
                 DailyQuotesLoadQuotesFromAssets.QUOTES_NAME = "AngryQuotes.json";
+                new DailyQuotesLoadQuotesFromAssets(SplashActivity.this).execute();
                 startActivity(mainIntent);
             }
         });

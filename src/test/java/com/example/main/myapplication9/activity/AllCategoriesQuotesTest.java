@@ -14,20 +14,10 @@ import android.widget.TextView;
 
 import com.example.main.myapplication9.R;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-
 public class AllCategoriesQuotesTest extends AppTest {
-
-    JSONArray asset(String name) throws Exception {
-        try (InputStream in = app.getAssets().open(name)) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("Quotes");
-        }
-    }
 
     String shownClass(AllCategoriesQuotes home) {
         return next(home).getComponent().getClassName();
@@ -54,9 +44,7 @@ public class AllCategoriesQuotesTest extends AppTest {
             Quotes quotes = openTile((Integer) tile[0]);
             assertEquals(tile[1], prefs("KeyCategory").getInt("category", 0));
             assertEquals(tile[2], ((TextView) quotes.findViewById(R.id.header)).getText().toString());
-            JSONArray expected = asset((String) tile[3]);
-            assertEquals(Math.min(25, expected.length()), quotes.list.getCount());
-            assertEquals(expected.getJSONObject(0).getString("quotes"), quotes.list.getItemAtPosition(0));
+            assertListsAsset(quotes, (String) tile[3]);
         }
     }
 
@@ -100,13 +88,15 @@ public class AllCategoriesQuotesTest extends AppTest {
     }
 
     @Test
-    public void chooseQuotesExtraClearsNotificationsAndOpensAdvice() {
+    public void chooseQuotesExtraClearsNotificationsAndOpensAdvice() throws Exception {
+        assertListsAsset(openTile(R.id.linear8), "RudeQuotes.json");
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         notifications.notify(100, new Notification());
         AllCategoriesQuotes home = start(new Intent(app, AllCategoriesQuotes.class).putExtra("ChooseQuotes", true));
         assertEquals(0, shadowOf(notifications).size());
         Quotes advice = start(next(home));
         assertEquals("Advice", ((TextView) advice.findViewById(R.id.header)).getText().toString());
+        assertListsAsset(advice, "AdviceQuotes.json");
     }
 
     @Test

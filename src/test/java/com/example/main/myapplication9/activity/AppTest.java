@@ -1,5 +1,6 @@
 package com.example.main.myapplication9.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,33 +20,34 @@ import android.widget.Button;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Map;
 
 /**
- * What the tests share: screens started with the intents the app builds, the app's AsyncTasks run
- * when idle() is called (after the caller has set the asset name, as on a device), and the
- * static state the screens keep reset between tests.
+ * What the tests share: screens started with the intents the app builds, the app's AsyncTasks'
+ * background work run inside execute() (so a name set after execute() would load the wrong file),
+ * and the static state the screens keep reset between tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     final Application app = RuntimeEnvironment.getApplication();
-    private final PausedExecutorService background = new PausedExecutorService();
 
     @Before
     public void resetAppState() {
-        ShadowPausedAsyncTask.overrideExecutor(background);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Quotes.mJson_Quotes_Array = null;
         Quotes.adapter = null;
         AllCategoriesQuotes.mJson_Quotes_Array = null;
@@ -54,11 +56,6 @@ public abstract class AppTest {
         OwnQuotesList.backno = 0;
         // FileProvider keeps the storage roots of the first test's app, which each test makes anew.
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
-    }
-
-    @After
-    public void stopBackground() {
-        background.shutdownNow();
     }
 
     @SuppressWarnings("unchecked")
@@ -77,9 +74,8 @@ public abstract class AppTest {
         return start(new Intent(app, cls));
     }
 
-    /** Runs the pending background work, then what it posted, then a frame of layout. */
+    /** Runs what the main thread has pending, then a frame of layout. */
     void idle() {
-        background.runAll();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
@@ -93,6 +89,15 @@ public abstract class AppTest {
     }
 
     /** A tile of the category home, as a user taps it: the screen it opens, started. */
+    /** The list's rows are the asset's first quotes, in order. */
+    void assertListsAsset(Quotes quotes, String name) throws Exception {
+        JSONArray expected = asset(name);
+        assertEquals(Math.min(25, expected.length()), quotes.list.getCount());
+        for (int i = 0; i < quotes.list.getCount(); i++) {
+            assertEquals(expected.getJSONObject(i).getString("quotes"), quotes.list.getItemAtPosition(i));
+        }
+    }
+
     <T extends Activity> T openTile(int tile) {
         AllCategoriesQuotes home = start(AllCategoriesQuotes.class);
         click(home, tile);
@@ -125,6 +130,13 @@ public abstract class AppTest {
     /** The intent a chooser offers. */
     Intent chosen(Intent chooser) {
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    /** A quote asset's "Quotes" array. */
+    JSONArray asset(String name) throws Exception {
+        try (InputStream in = app.getAssets().open(name)) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("Quotes");
+        }
     }
 
     SharedPreferences prefs(String name) {

@@ -15,6 +15,7 @@ import com.example.main.myapplication9.R;
 import org.json.JSONException;
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 public class ProCategoriesListTest extends AppTest {
@@ -44,7 +45,11 @@ public class ProCategoriesListTest extends AppTest {
     }
 
     @Test
-    public void unlockProPurchaseHidesLocksAndEachTileOpensItsCategory() throws JSONException {
+    public void unlockProPurchaseHidesLocksAndEachTileOpensItsCategory() throws Exception {
+        // The Pro assets are the lower-case ones; sorted, they follow the tiles (amazing ... women).
+        String[] assets = Arrays.stream(app.getAssets().list("")).filter(name -> name.endsWith(".json")
+                && Character.isLowerCase(name.charAt(0))).sorted().toArray(String[]::new);
+        assertEquals(62, assets.length);
         ProCategoriesList locked = start(ProCategoriesList.class);
         click(locked, R.id.PROButton);
         locked.onPurchasesUpdated(OK, Collections.singletonList(purchase("unlock.pro")));
@@ -59,7 +64,7 @@ public class ProCategoriesListTest extends AppTest {
             assertEquals(n + 1, prefs("KeyCategory").getInt("category", 0));
             String name = ((TextView) ((ViewGroup) tile(pro, n)).getChildAt(0)).getText().toString();
             assertEquals(name, ((TextView) quotes.findViewById(R.id.header)).getText().toString());
-            assertEquals(3, quotes.list.getCount());
+            assertListsAsset(quotes, assets[n - 1]);
         }
     }
 }
