@@ -125,16 +125,11 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
                     // The two flag checks are independent, and each one is tested on its own.
                     if(Fav_list.deleteno==3)
                     {
-                        // favdisplaycategory belongs to the adapter and starts at 0. So key1 is
-                        // written only on the first open through this adapter, whichever branch
-                        // runs first.
-                        if(favdisplaycategory==0){
-                            sprefno = context.getSharedPreferences("effectno", Context.MODE_PRIVATE);
-                            SharedPreferences.Editor editor = sprefno.edit();
-                            favdisplaycategory=1;
-                            editor.putInt("key1", favdisplaycategory);
-                            editor.apply();
-                        }
+                        sprefno = context.getSharedPreferences("effectno", Context.MODE_PRIVATE);
+                        SharedPreferences.Editor editor = sprefno.edit();
+                        favdisplaycategory=1;
+                        editor.putInt("key1", favdisplaycategory);
+                        editor.apply();
                         Intent intent=new Intent(context,FavDisplay.class);
                         intent.putExtra("mylist",value);
                         context.startActivity(intent);
@@ -143,13 +138,11 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
                     // This branch passes the text under "mylist1", while the branch above uses
                     // "mylist".
                     if(OwnQuotesList.deleteno==2) {
-                        if (favdisplaycategory == 0) {
-                            sprefno = context.getSharedPreferences("effectno", Context.MODE_PRIVATE);
-                            SharedPreferences.Editor editor = sprefno.edit();
-                            favdisplaycategory = 2;
-                            editor.putInt("key1", favdisplaycategory);
-                            editor.apply();
-                        }
+                        sprefno = context.getSharedPreferences("effectno", Context.MODE_PRIVATE);
+                        SharedPreferences.Editor editor = sprefno.edit();
+                        favdisplaycategory = 2;
+                        editor.putInt("key1", favdisplaycategory);
+                        editor.apply();
                         final Intent intent = new Intent(context, FavDisplay.class);
                         intent.putExtra("mylist1", value);
                         context.startActivity(intent);

@@ -274,13 +274,11 @@ public class Fav_list extends AppCompatActivity implements PurchasesUpdatedListe
                     public void onClick(View v) {
                         int pos = recyclerView.getChildLayoutPosition(view);
                         String m = list_fav.get(pos);
-                        if (favdisplaycategory == 0) {
-                            sprefno = getApplication().getSharedPreferences("effectno", MODE_PRIVATE);
-                            SharedPreferences.Editor editor = sprefno.edit();
-                            favdisplaycategory = 1;
-                            editor.putInt("key1", favdisplaycategory);
-                            editor.apply();
-                        }
+                        sprefno = getApplication().getSharedPreferences("effectno", MODE_PRIVATE);
+                        SharedPreferences.Editor editor = sprefno.edit();
+                        favdisplaycategory = 1;
+                        editor.putInt("key1", favdisplaycategory);
+                        editor.apply();
 
                         Intent start_card_display = new Intent(Fav_list.this, FavDisplay.class);
                         start_card_display.putExtra("mylist", m);

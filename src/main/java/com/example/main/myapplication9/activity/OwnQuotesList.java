@@ -195,15 +195,11 @@ public class OwnQuotesList extends AppCompatActivity {
                         // the position captured by the long press.
                         int itemPosition = recyclerView.getChildLayoutPosition(view);
                         String item = list_fav.get(itemPosition);
-                        // favdisplaycategory starts at 0 for each activity instance, so "key1" in
-                        // "effectno" is written as 2 only on the first open.
-                        if (favdisplaycategory == 0) {
-                            sprefno = getApplication().getSharedPreferences("effectno", MODE_PRIVATE);
-                            SharedPreferences.Editor editor = sprefno.edit();
-                            favdisplaycategory = 2;
-                            editor.putInt("key1", favdisplaycategory);
-                            editor.apply();
-                        }
+                        sprefno = getApplication().getSharedPreferences("effectno", MODE_PRIVATE);
+                        SharedPreferences.Editor editor = sprefno.edit();
+                        favdisplaycategory = 2;
+                        editor.putInt("key1", favdisplaycategory);
+                        editor.apply();
                         Intent a = new Intent(OwnQuotesList.this, FavDisplay.class);
                         a.putExtra("mylist1", item);
                         startActivity(a);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
@@ -15,6 +16,8 @@ import com.example.main.myapplication9.R;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class FavDisplayTest extends AppTest {
     FavDisplay display;
@@ -25,13 +28,21 @@ public class FavDisplayTest extends AppTest {
         for (String quote : new String[]{"A", "B", "C"}) {
             favourites.insertFavourite(quote);
         }
-        Fav_list list = openTile(R.id.linear9);
+        display = open(openTile(R.id.linear9), 0);
+    }
+
+    /** A list row's Open button, and the display it starts. */
+    FavDisplay open(Activity list, int row) {
         click(((RecyclerView) list.findViewById(R.id.card_recycler_view))
-                .getChildAt(0).findViewById(R.id.OpenButton1));
-        display = start(next(list));
+                .getChildAt(row).findViewById(R.id.OpenButton1));
+        return start(next(list));
     }
 
     String shown() {
+        return shown(display);
+    }
+
+    String shown(FavDisplay display) {
         return ((TextView) display.findViewById(R.id.txt)).getText().toString();
     }
 
@@ -47,6 +58,23 @@ public class FavDisplayTest extends AppTest {
         click(display, R.id.Next);
         assertEquals("C", shown());
         click(display, R.id.Prev);
+        assertEquals("B", shown());
+    }
+
+    @Test
+    public void aFavouriteOpenedAfterAnOwnQuoteShowsWithTheFavourites() {
+        new OwnQuotesDatabase(app).insertOwnQuotes("Mine");
+        ActivityController<Fav_list> favourites = Robolectric.buildActivity(Fav_list.class).setup();
+        assertEquals("A", shown(open(favourites.get(), 0)));
+        favourites.pause().stop();
+        OwnQuotesList own = start(OwnQuotesList.class);
+        assertEquals("Mine", shown(open(own, 0)));
+        own.onBackPressed();
+        favourites.restart().resume();
+        idle();
+        display = open(favourites.get(), 0);
+        assertEquals("A", shown());
+        click(display, R.id.Next);
         assertEquals("B", shown());
     }
 
