@@ -45,7 +45,7 @@ public class OwnQuotes extends AppCompatActivity {
                     return;
                 }
                 ownQuotesDatabase.insertOwnQuotes(quote);
-                startActivity(new Intent(OwnQuotes.this, OwnQuotesList.class));
+                startActivity(new Intent(OwnQuotes.this, OwnQuotesList.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 finish();
             }
         });

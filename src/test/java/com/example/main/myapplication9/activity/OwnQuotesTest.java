@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,7 +28,9 @@ public class OwnQuotesTest extends AppTest {
         click(editor, R.id.SaveButton);
         assertEquals(Collections.singletonList("My own rude line"), new OwnQuotesDatabase(app).getAllOwnQuotes());
 
-        OwnQuotesList list = start(next(editor));
+        Intent shown = next(editor);
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, shown.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        OwnQuotesList list = start(shown);
         RecyclerView rows = list.findViewById(R.id.card_recycler_view);
         assertEquals("My own rude line", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_fav)).getText().toString());
         OwnQuotesList reopened = start(OwnQuotesList.class);
