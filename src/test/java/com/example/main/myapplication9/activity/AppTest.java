@@ -88,7 +88,6 @@ public abstract class AppTest {
         click(activity.findViewById(id));
     }
 
-    /** A tile of the category home, as a user taps it: the screen it opens, started. */
     /** The list's rows are the asset's first quotes, in order. */
     void assertListsAsset(Quotes quotes, String name) throws Exception {
         JSONArray expected = asset(name);
@@ -98,6 +97,7 @@ public abstract class AppTest {
         }
     }
 
+    /** A tile of the category home, as a user taps it: the screen it opens, started. */
     <T extends Activity> T openTile(int tile) {
         AllCategoriesQuotes home = start(AllCategoriesQuotes.class);
         click(home, tile);
