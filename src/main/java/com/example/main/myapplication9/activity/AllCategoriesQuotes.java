@@ -416,7 +416,7 @@ public class AllCategoriesQuotes extends AppCompatActivity implements View.OnCli
         Calendar calendar = Calendar.getInstance();
         System.out.println("Current time => " + calendar.getTime());
 
-        SimpleDateFormat df = new SimpleDateFormat(DATE_FORMAT);
+        SimpleDateFormat df = new SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH);
         String formattedDate = df.format(calendar.getTime());
 
         return formattedDate;
@@ -567,6 +567,7 @@ public class AllCategoriesQuotes extends AppCompatActivity implements View.OnCli
 
         } else {
             startActivity(new Intent(this, SplashActivity.class));
+            finish();
         }
     }
 
@@ -583,6 +584,7 @@ public class AllCategoriesQuotes extends AppCompatActivity implements View.OnCli
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 startActivity(new Intent(AllCategoriesQuotes.this, SplashActivity.class));
+                                finish();
                                 mInterstitialAd = null;
                                 Log.d("TAG", "The ad was dismissed.");
                             }

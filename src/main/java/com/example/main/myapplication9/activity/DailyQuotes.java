@@ -313,7 +313,7 @@ public class DailyQuotes extends AppCompatActivity implements View.OnClickListen
             // content1 must already be laid out. A zero width or height makes Bitmap.createBitmap
             // throw.
             Bitmap pictureBitmap = viewToBitmap(content1, content1.getWidth(), content1.getHeight());
-            pictureBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut); // saving the Bitmap to a file compressed as a JPEG
+            pictureBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut); // saving the Bitmap to the .png file as a PNG
             fOut.flush();
             fOut.close(); // do not forget to close the stream
         } catch (FileNotFoundException e) {
@@ -367,7 +367,7 @@ public class DailyQuotes extends AppCompatActivity implements View.OnClickListen
 
         } catch (Exception e) {
             e.printStackTrace();
-
+            return;
         }
 
 
@@ -559,7 +559,7 @@ public class DailyQuotes extends AppCompatActivity implements View.OnClickListen
 
         } catch (Exception e) {
             e.printStackTrace();
-
+            return;
         }
         MediaScannerConnection.scanFile(getApplicationContext(), new String[]{Environment.getExternalStorageDirectory() + File.separator + "/" + getResources().getString(R.string.app_name) + "/" + "Image" + (imgnum - 1) + ".png"}, null,
                 new MediaScannerConnection.OnScanCompletedListener() {

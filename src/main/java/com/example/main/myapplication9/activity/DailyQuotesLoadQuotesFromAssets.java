@@ -60,11 +60,11 @@ public class DailyQuotesLoadQuotesFromAssets extends AsyncTask<Void, JSONArray, 
         JSONArray jsonArray = new JSONArray();
         try {
             JSONObject obj = new JSONObject(loadJSONFromAsset());
-            // If the JSON is malformed or has no "Quotes" key, the empty array from above is
-            // returned.
+            // If the asset is missing, malformed or has no "Quotes" key, the empty array from
+            // above is returned.
             jsonArray = obj.getJSONArray("Quotes");
 
-        } catch (JSONException e) {
+        } catch (JSONException | NullPointerException e) {
             e.printStackTrace();
             e.getMessage();
         }
@@ -127,14 +127,14 @@ public class DailyQuotesLoadQuotesFromAssets extends AsyncTask<Void, JSONArray, 
     }
     /**
      * Also keeps the array in this class's static field. Returns an index in [0, length), for
-     * example 0–49 for 50 quotes. nextInt needs a positive bound, so the array must hold at least
-     * one entry.
+     * example 0–49 for 50 quotes. An empty array gives 0, which its getJSONObject rejects with a
+     * JSONException.
      */
     public static int geneateRandomQuoteNumber(JSONArray jsonArray) {
 
         mJson_Quotes_Array = jsonArray;
         Random ran = new Random();
-        int x = ran.nextInt(mJson_Quotes_Array.length());
+        int x = ran.nextInt(Math.max(1, mJson_Quotes_Array.length()));
         Log.d("No generated:   ", "number=  " + x);
         return x;
     }

@@ -242,7 +242,8 @@ public class FavDisplay extends AppCompatActivity implements View.OnClickListene
                 mPreviousQuoteTitle = textView.getText().toString();
                 list_fav.add(textView.getText().toString());
                 counter++;
-                int listsize = list_fav.size();
+                // The last entry is the quote just appended for Prev, so the wrap comes before it.
+                int listsize = list_fav.size() - 1;
                 if (counter >= listsize) {
                     counter = 0;
                 }
@@ -394,6 +395,7 @@ public class FavDisplay extends AppCompatActivity implements View.OnClickListene
 
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         MediaScannerConnection.scanFile(getApplicationContext(), new String[]{Environment.getExternalStorageDirectory() + File.separator + "/" + getResources().getString(R.string.app_name) + "/" + "Image" + (imgnum - 1) + ".png"}, null, new MediaScannerConnection.OnScanCompletedListener() {
@@ -441,7 +443,7 @@ public class FavDisplay extends AppCompatActivity implements View.OnClickListene
                 OutputStream fout = new FileOutputStream(pictureFile);
                 Bitmap bitmap = viewToBitmap(content1, content1.getWidth(), content1.getHeight());
 
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout);
 
 
                 fout.flush();
@@ -677,6 +679,7 @@ public class FavDisplay extends AppCompatActivity implements View.OnClickListene
 
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
 

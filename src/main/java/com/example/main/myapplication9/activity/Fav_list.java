@@ -252,7 +252,7 @@ public class Fav_list extends AppCompatActivity implements PurchasesUpdatedListe
             public void onItemLongPress(View view, final int position) {
                 m = list_fav.get(position).toString();
                 for (int i = 0; i < recyclerView.getChildCount(); i++) {
-                    if (position == i)
+                    if (recyclerView.getChildAt(i) == view)
                         recyclerView.getChildAt(i).setBackgroundColor(Color.GRAY);
                     else
                         recyclerView.getChildAt(i).setBackgroundColor(Color.WHITE);

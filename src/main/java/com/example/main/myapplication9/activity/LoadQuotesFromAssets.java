@@ -49,13 +49,13 @@ public class LoadQuotesFromAssets extends AsyncTask<Void, JSONArray,JSONArray> {
     @Override
     protected JSONArray doInBackground(Void... voids) {
         Log.d(name,"In doInBackground");
-        // Starts as an empty array, so a JSON parse failure returns an empty array instead of
-        // null.
+        // Starts as an empty array, so a missing asset or a JSON parse failure returns an empty
+        // array instead of null.
         JSONArray jsonArray=new JSONArray();
         try {
             JSONObject jsonOBject = new JSONObject(loadJSONFromAsset());
             jsonArray = jsonOBject.getJSONArray("Quotes");
-        } catch (JSONException e) {
+        } catch (JSONException | NullPointerException e) {
             e.printStackTrace();
             e.getMessage();
         }
@@ -112,13 +112,14 @@ public class LoadQuotesFromAssets extends AsyncTask<Void, JSONArray,JSONArray> {
         return json;
     }
     /**
-     * Returns an index from 0 to length()-1, for example 0..9 for ten quotes. It also stores the
-     * passed array in the static mJson_Quotes_Array.
+     * Returns an index from 0 to length()-1, for example 0..9 for ten quotes, and 0 for an empty
+     * array, which its getJSONObject rejects. It also stores the passed array in the static
+     * mJson_Quotes_Array.
      */
     public static int geneateRandomQuoteNumber(JSONArray demo) {
         mJson_Quotes_Array =demo;
         Random rand = new Random();
-        int rand_int1 = rand.nextInt(mJson_Quotes_Array.length());
+        int rand_int1 = rand.nextInt(Math.max(1, mJson_Quotes_Array.length()));
         Log.d("No generated:   ", "number=  " + rand_int1);
         return rand_int1;
     }

@@ -165,10 +165,10 @@ public class OwnQuotesList extends AppCompatActivity {
             @Override
             public void onItemLongPress(View view, int position) {
                 m = list_fav.get(position).toString();
-                // Child indices count only the rows currently attached. They equal adapter
-                // positions only while the first attached row is position 0.
+                // Child indices count only the rows currently attached, so the pressed row is
+                // found by its view rather than by its adapter position.
                 for (int i = 0; i < recyclerView.getChildCount(); i++) {
-                    if (position == i) {
+                    if (recyclerView.getChildAt(i) == view) {
 
                         recyclerView.getChildAt(i).setBackgroundColor(Color.GRAY);
                     } else {
@@ -263,6 +263,7 @@ public class OwnQuotesList extends AppCompatActivity {
                                         // empty.
                                         if (list_fav.size() == 0) {
                                             menu.getItem(0).setIcon(getResources().getDrawable(R.drawable.delete_gray));
+                                            imageView.setVisibility(View.VISIBLE);
                                         } else {
                                             menu.getItem(0).setIcon(getResources().getDrawable(R.drawable.delete));
                                         }

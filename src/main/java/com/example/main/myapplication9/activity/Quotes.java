@@ -1029,7 +1029,7 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
 
                     i.putExtra("quotes1", "" + items.get(position));
 
-                    i.putExtra("neha1", (page * 25) + position);
+                    i.putExtra("neha1", position);
                     startActivity(i);
                 }
             });
@@ -1179,10 +1179,12 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
                         try {
                             OutputStream outStream = getContentResolver().openOutputStream(imageUri);
                             // Written as JPEG at quality 90. A failure to open or write the stream
-                            // is only logged.
+                            // is logged and leaves the button as it was.
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
+                            outStream.close();
                         } catch (Exception e) {
                             Log.v("EXCEPTION", e.getMessage());
+                            return;
                         }
 
                         Log.e("statusPosition", "position " + position);
@@ -1575,6 +1577,7 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
                         try {
                             OutputStream outStream = getContentResolver().openOutputStream(imageUri);
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
+                            outStream.close();
                             // The icon switches to the disabled state only after compress returns.
                             viewHolder.like.setImageResource(R.drawable.list_download_dis);
                             viewHolder.like.setEnabled(false);

@@ -1,6 +1,7 @@
 package com.example.main.myapplication9.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,24 @@ public class AllCategoriesQuotesTest extends AppTest {
             assertEquals(tile[2], ((TextView) quotes.findViewById(R.id.header)).getText().toString());
             assertListsAsset(quotes, (String) tile[3]);
         }
+    }
+
+    @Test
+    public void aMissingQuoteAssetClosesTheSpinnerAndKeepsWhatIsShown() {
+        AllCategoriesQuotes home = start(AllCategoriesQuotes.class);
+        String shown = AllCategoriesQuotes.textView.getText().toString();
+        DailyQuotesLoadQuotesFromAssets.QUOTES_NAME = "Missing.json";
+        new DailyQuotesLoadQuotesFromAssets(home).execute();
+        idle();
+        assertFalse(dialog().isShowing());
+        assertEquals(shown, AllCategoriesQuotes.textView.getText().toString());
+
+        int listed = Quotes.list_Quotes.size();
+        LoadQuotesFromAssets.QUOTES_NAME = "Missing.json";
+        new LoadQuotesFromAssets(home).execute();
+        idle();
+        assertFalse(dialog().isShowing());
+        assertEquals(listed, Quotes.list_Quotes.size());
     }
 
     @Test

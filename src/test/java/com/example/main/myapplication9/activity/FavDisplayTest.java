@@ -53,12 +53,12 @@ public class FavDisplayTest extends AppTest {
     @Test
     public void showsTheFavouriteAndMovesThroughTheList() {
         assertEquals("A", shown());
-        click(display, R.id.Next);
-        assertEquals("B", shown());
-        click(display, R.id.Next);
-        assertEquals("C", shown());
+        for (String quote : new String[]{"B", "C", "A"}) {
+            click(display, R.id.Next);
+            assertEquals(quote, shown());
+        }
         click(display, R.id.Prev);
-        assertEquals("B", shown());
+        assertEquals("C", shown());
     }
 
     @Test

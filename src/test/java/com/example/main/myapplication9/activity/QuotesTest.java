@@ -188,6 +188,8 @@ public class QuotesTest extends AppTest {
         assertEquals(quote, ((EditText) editor.findViewById(R.id.OwnQuotesText)).getText().toString());
 
         click(row(quotes, 1).findViewById(R.id.QuotesTextLayout));
-        assertEquals(quote, next(quotes).getStringExtra("quotes1"));
+        Intent tap = next(quotes);
+        assertEquals(quote, tap.getStringExtra("quotes1"));
+        assertEquals(1, tap.getIntExtra("neha1", -1));
     }
 }
