@@ -46,6 +46,8 @@ public class DataBaseHelperTwo extends SQLiteOpenHelper{
         if (!dbExist) {
             //By calling this method an empty database will be created into the default system path of your application
             this.getReadableDatabase();
+            // Closed again before the copy overwrites the file.
+            this.close();
 
             try {
                 copyDatabase();
@@ -115,11 +117,10 @@ public class DataBaseHelperTwo extends SQLiteOpenHelper{
     @Override
     public synchronized void close() {
 
-        // super.close() runs only when db has been set.
         if(db != null) {
             db.close();
-            super.close();
         }
+        super.close();
     }
 
     @Override
@@ -144,7 +145,7 @@ public class DataBaseHelperTwo extends SQLiteOpenHelper{
     }
 
     public void insertFavourite (String favourite) {
-        db = this.getWritableDatabase();
+        SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(FAVOURITE_COLUMN_FAV, favourite);
         db.insert(TABLE_FAVOURITE, null, contentValues);
@@ -169,7 +170,7 @@ public class DataBaseHelperTwo extends SQLiteOpenHelper{
     }
 
     public Cursor getFavourite(String fav){
-        db=this.getReadableDatabase();
+        SQLiteDatabase db=this.getReadableDatabase();
         // The text is bound as an argument rather than placed in the SQL.
         return db.rawQuery("SELECT * FROM "+TABLE_FAVOURITE+" where "+FAVOURITE_COLUMN_FAV +" = ? ",new String[]{fav});
     }
@@ -182,9 +183,9 @@ public class DataBaseHelperTwo extends SQLiteOpenHelper{
     }
 
     /**
-     * Opens its own connection by path instead of going through the helper. It takes the first
-     * column of each row, so the result depends on the table's column order. On any exception it
-     * returns the rows read so far, which may be none.
+     * Opens its own connection by path instead of going through the helper, and closes it again.
+     * It takes the first column of each row, so the result depends on the table's column order.
+     * On any exception it returns the rows read so far, which may be none.
      */
     public ArrayList<String> getAllFavourite() {
         ArrayList<String> array_list = new ArrayList<>();
@@ -200,9 +201,13 @@ public class DataBaseHelperTwo extends SQLiteOpenHelper{
 
 
             }
+            c.close();
         }
         catch (Exception e){
             Log.d("DB",e.getMessage());
+        }
+        finally {
+            if (readData != null) readData.close();
         }
         return array_list;
     }
@@ -221,9 +226,13 @@ public class DataBaseHelperTwo extends SQLiteOpenHelper{
 
 
             }
+            c.close();
         }
         catch (Exception e){
             Log.d("DB",e.getMessage());
+        }
+        finally {
+            if (readData != null) readData.close();
         }
         return array_list;
     }

@@ -50,6 +50,7 @@ public class FavoutiteDatabase extends SQLiteOpenHelper {
                 String m = cursor.getString(1);
                 arrayList.add(m);
             }
+            cursor.close();
         } catch (Exception e) {
             Log.d("DB", e.getMessage());
         }

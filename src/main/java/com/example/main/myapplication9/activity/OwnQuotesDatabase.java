@@ -59,6 +59,7 @@ public class OwnQuotesDatabase  extends SQLiteOpenHelper {
                 String myname = cursor.getString(1);
                 tutorial.add(myname);
             }
+            cursor.close();
 
         } catch (Exception e) {
             Log.d("DB", e.getMessage());

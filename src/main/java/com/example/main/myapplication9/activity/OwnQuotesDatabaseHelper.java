@@ -50,8 +50,9 @@ public class OwnQuotesDatabaseHelper extends SQLiteOpenHelper {
         if(dbExist){
         } else {
             // Opening through the helper first creates the databases directory and a file, which
-            // copyDatabase then overwrites.
+            // is closed again before copyDatabase overwrites it.
             this.getReadableDatabase();
+            this.close();
             try {
                 copyDatabase();
             }catch (IOException e){
@@ -107,9 +108,8 @@ public class OwnQuotesDatabaseHelper extends SQLiteOpenHelper {
     public synchronized void close() {
         if (db != null) {
             db.close();
-            // super.close runs only when db has been set.
-            super.close();
         }
+        super.close();
     }
     @Override
     public void onCreate(SQLiteDatabase sqLiteDatabase) {
@@ -131,7 +131,7 @@ public class OwnQuotesDatabaseHelper extends SQLiteOpenHelper {
         return db.rawQueryWithFactory(null, sql, selectionArgs, null,null);
     }
     public void insertFavourite(String Fav) {
-        db = getWritableDatabase();
+        SQLiteDatabase db = getWritableDatabase();
         ContentValues cv = new ContentValues();
         cv.put(FAVOURITE_COLUMN_FAV, Fav);
         db.insert(TABLE_FAVOURITE, null, cv);
@@ -152,7 +152,7 @@ public class OwnQuotesDatabaseHelper extends SQLiteOpenHelper {
      * The cursor is returned open, bound to the helper's readable database.
      */
     public Cursor getFavourite(String s){
-        db = getReadableDatabase();
+        SQLiteDatabase db = getReadableDatabase();
         String[] arr = new String[] {s};
         Cursor cursor = db.rawQuery("SELECT * FROM " + TABLE_FAVOURITE + " where "+FAVOURITE_COLUMN_FAV+" = ? ",arr);
         return cursor;
@@ -173,7 +173,8 @@ public class OwnQuotesDatabaseHelper extends SQLiteOpenHelper {
                 String myname = cursor.getString(0);
                 tutorial.add(myname);
             }
-
+            cursor.close();
+            database.close();
         } catch (Exception e) {
             Log.d("DB", e.getMessage());
         }
@@ -193,7 +194,8 @@ public class OwnQuotesDatabaseHelper extends SQLiteOpenHelper {
                 String myname = cursor.getString(0);
                 jokes.add(myname);
             }
-
+            cursor.close();
+            database.close();
         } catch (Exception e) {
             Log.d("DB", e.getMessage());
         }
