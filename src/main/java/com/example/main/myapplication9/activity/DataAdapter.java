@@ -149,7 +149,7 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
                     }
                     break;
                 case R.id.CopyButton1:
-                    ClipboardManager clipboard = (ClipboardManager) context.getSystemService(context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("Jokes", list_fav.get(getAdapterPosition()).toString());
                     clipboard.setPrimaryClip(clip);
                     final android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(context).create();

@@ -297,7 +297,7 @@ public class FavDisplay extends AppCompatActivity implements View.OnClickListene
                 break;
 
             case R.id.download:
-                if (Build.VERSION.SDK_INT <= 28) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, 1);
                         return;

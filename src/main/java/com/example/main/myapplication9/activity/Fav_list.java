@@ -290,7 +290,7 @@ public class Fav_list extends AppCompatActivity implements PurchasesUpdatedListe
 
                     @Override
                     public void onClick(View v) {
-                        ClipboardManager clipboard = (ClipboardManager) getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
+                        ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                         ClipData clip = ClipData.newPlainText("Jokes", list_fav.get(position).toString());
                         clipboard.setPrimaryClip(clip);
                         dialogItemInfo.dismiss();

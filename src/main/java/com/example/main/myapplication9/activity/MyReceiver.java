@@ -34,7 +34,7 @@ public class MyReceiver extends BroadcastReceiver {
     int MID = 0;
     @Override
     public void onReceive(Context context, Intent intent) {
-        myPrefs = context.getSharedPreferences("prefID", context.MODE_PRIVATE);
+        myPrefs = context.getSharedPreferences("prefID", Context.MODE_PRIVATE);
         text  = myPrefs.getString("nameKey", "3 things you should never break: TRUST, PROMISE, HEARTS");
         showQuotesNotification(context,2,NOTIFICATION_TITLE,NOTIFICATION_DESCRIPTION);
     }

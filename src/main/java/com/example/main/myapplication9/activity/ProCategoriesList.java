@@ -79,7 +79,7 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
         sharedPreferencesStopAd = getSharedPreferences("payment", MODE_PRIVATE);
         check = sharedPreferencesStopAd.getBoolean("check", true);
 
-        totalCoinsSharedPreferences = this.getSharedPreferences("totalcoins", 0);
+        totalCoinsSharedPreferences = this.getSharedPreferences("totalcoins", MODE_PRIVATE);
         coinCount = totalCoinsSharedPreferences.getInt("addcoins", 0);
 
         linearLayout1 = (RelativeLayout) findViewById(R.id.linear1);
@@ -1097,7 +1097,7 @@ public class ProCategoriesList extends AppCompatActivity implements View.OnClick
 
     private void addCoins(int i) {
         this.coinCount += i;
-        totalCoinsSharedPreferences = getApplicationContext().getSharedPreferences("totalcoins", 0);
+        totalCoinsSharedPreferences = getApplicationContext().getSharedPreferences("totalcoins", MODE_PRIVATE);
         SharedPreferences.Editor edit = this.totalCoinsSharedPreferences.edit();
         edit.putInt("addcoins", this.coinCount);
         edit.commit();

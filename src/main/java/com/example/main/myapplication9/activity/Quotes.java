@@ -154,15 +154,15 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
         spin = (Spinner) findViewById(R.id.spin);
         spinner_linear = (LinearLayout) findViewById(R.id.spinner_linear);
         header = (TextView) findViewById(R.id.header);
-        SharedPreferences sharedPreferences1 = getSharedPreferences("KeyCategory", 0);
+        SharedPreferences sharedPreferences1 = getSharedPreferences("KeyCategory", MODE_PRIVATE);
         toolbar_text = sharedPreferences1.getInt("category", toolbar_text);
-        pref = getSharedPreferences("My Pref", 0);
+        pref = getSharedPreferences("My Pref", MODE_PRIVATE);
         rate = pref.getInt("key", 0);
-        youtubeSf = getSharedPreferences("Youtube", 0);
+        youtubeSf = getSharedPreferences("Youtube", MODE_PRIVATE);
         youtubeno = youtubeSf.getInt("yTube", 0);
 
 
-        quoteseditsprefno = getApplicationContext().getSharedPreferences("effectno", 0);
+        quoteseditsprefno = getApplicationContext().getSharedPreferences("effectno", MODE_PRIVATE);
         quotesEditno = quoteseditsprefno.getInt("key3", 0);
 
         Log.e("Kiran Rao", "Quotes edit no:=" + quotesEditno);
@@ -649,7 +649,7 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
             StarLinear.setOnClickListener(v -> {
                 dialog.dismiss();
                 rate = 2;
-                SharedPreferences sharedPreferences = getSharedPreferences("My Pref", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("My Pref", MODE_PRIVATE);
                 SharedPreferences.Editor mEditor = sharedPreferences.edit();
                 mEditor.putInt("key", rate);
                 mEditor.apply();
@@ -662,7 +662,7 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
             bawesome.setOnClickListener(v -> {
                 dialog.dismiss();
                 rate = 2;
-                SharedPreferences sharedPreferences = getSharedPreferences("My Pref", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("My Pref", MODE_PRIVATE);
                 SharedPreferences.Editor mEditor = sharedPreferences.edit();
                 mEditor.putInt("key", rate);
                 mEditor.apply();
@@ -676,7 +676,7 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
             breason.setOnClickListener(v -> {
                 dialog.dismiss();
                 rate = 2;
-                SharedPreferences sharedPreferences = getSharedPreferences("My Pref", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("My Pref", MODE_PRIVATE);
                 SharedPreferences.Editor mEditor = sharedPreferences.edit();
                 mEditor.putInt("key", rate);
                 mEditor.apply();
@@ -698,10 +698,10 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
 
         // Preferences are reread on every start, so a rating, purchase or edit choice made on
         // another screen takes effect on return.
-        pref = getSharedPreferences("My Pref", 0);
+        pref = getSharedPreferences("My Pref", MODE_PRIVATE);
         rate = pref.getInt("key", 0);
 
-        quoteseditsprefno = getApplicationContext().getSharedPreferences("effectno", 0);
+        quoteseditsprefno = getApplicationContext().getSharedPreferences("effectno", MODE_PRIVATE);
         quotesEditno = quoteseditsprefno.getInt("key3", 0);
 
         sharedPreferencesStopAd = getSharedPreferences("payment", MODE_PRIVATE);
@@ -715,7 +715,7 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
         // This runs after onCreate, which has already built its pages. With no quotes, loadQuotes
         // restarts the activity, so a new instance rebuilds its pages in onCreate.
         if (list_Quotes.size() == 0) {
-            pref = getSharedPreferences("My Pref", 0);
+            pref = getSharedPreferences("My Pref", MODE_PRIVATE);
             rate = pref.getInt("key", 0);
             loadQuotes();
         }
@@ -1006,7 +1006,7 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
                     // first choice is stored.
                     if (quotesEditno == 0) {
 
-                        quoteseditsprefno = getApplication().getSharedPreferences("effectno", 0);
+                        quoteseditsprefno = getApplication().getSharedPreferences("effectno", MODE_PRIVATE);
                         SharedPreferences.Editor mEditor = quoteseditsprefno.edit();
                         quotesEditno = 3;
                         mEditor.putInt("key3", quotesEditno);
@@ -1040,7 +1040,7 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
 
                     if (quotesEditno == 0) {
 
-                        quoteseditsprefno = getApplication().getSharedPreferences("effectno", 0);
+                        quoteseditsprefno = getApplication().getSharedPreferences("effectno", MODE_PRIVATE);
                         SharedPreferences.Editor mEditor = quoteseditsprefno.edit();
                         quotesEditno = 2;
                         mEditor.putInt("key3", quotesEditno);
@@ -1158,7 +1158,7 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
                     // On API 23 and up without storage write access, the tap only asks for
                     // permissions and saves nothing. The user has to tap again once access is
                     // granted.
-                    if (Build.VERSION.SDK_INT >= 23
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                             && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(Quotes.this, PERMISSIONS_STORAGE, 1);
                     } else {
@@ -1353,7 +1353,7 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
                     // or 4; the edit button stores 2. Any other value is left as it is.
                     if (quotesEditno == 0 || quotesEditno == 2 || quotesEditno == 4) {
 
-                        quoteseditsprefno = getApplication().getSharedPreferences("effectno", 0);
+                        quoteseditsprefno = getApplication().getSharedPreferences("effectno", MODE_PRIVATE);
                         SharedPreferences.Editor mEditor = quoteseditsprefno.edit();
                         quotesEditno = 3;
                         mEditor.putInt("key3", quotesEditno);
@@ -1414,7 +1414,7 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
                 // An edit tap stores 2 when the stored value is 0, 3 or 4.
                 if (quotesEditno == 0 || quotesEditno == 3 || quotesEditno == 4) {
 
-                    quoteseditsprefno = getApplication().getSharedPreferences("effectno", 0);
+                    quoteseditsprefno = getApplication().getSharedPreferences("effectno", MODE_PRIVATE);
                     SharedPreferences.Editor mEditor = quoteseditsprefno.edit();
                     quotesEditno = 2;
                     mEditor.putInt("key3", quotesEditno);
@@ -1557,7 +1557,7 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
                     clearCache();
                     adapter.notifyDataSetChanged();
 
-                    if (Build.VERSION.SDK_INT >= 23
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                             && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(Quotes.this, PERMISSIONS_STORAGE, 1);
                     } else {
