@@ -534,7 +534,6 @@ public class AllCategoriesQuotes extends AppCompatActivity implements View.OnCli
         mBillingClient.querySkuDetailsAsync(params.build(), new SkuDetailsResponseListener() {
             @Override
             public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsLists) {
-                billingResult.getResponseCode();
 
             }
 

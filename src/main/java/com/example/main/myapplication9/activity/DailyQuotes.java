@@ -197,7 +197,7 @@ public class DailyQuotes extends AppCompatActivity implements View.OnClickListen
                 });
 
                 // Matches only when the favourites list holds exactly the same string.
-                if (mydbhelpertwo.getAllFavourite().contains(String.valueOf(dailyQuotes.getText().toString()))) {
+                if (mydbhelpertwo.getAllFavourite().contains(dailyQuotes.getText().toString())) {
                     fvbutton.setBackgroundResource(R.drawable.fav_display_fill);
                 } else {
                     fvbutton.setBackgroundResource(R.drawable.fav_display_blank);
@@ -420,7 +420,6 @@ public class DailyQuotes extends AppCompatActivity implements View.OnClickListen
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, appname + "");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "Please find Photo as attachment.");
                 shareIntent.setType("image/*");
-                Environment.getExternalStorageDirectory();
                 // This authority is fixed text, unlike the one in sharebuttonClick. It resolves
                 // only if a provider with this exact authority is declared and its paths cover
                 // mFile.

@@ -43,8 +43,6 @@ public class MyReceiver extends BroadcastReceiver {
      * content text, the big-content title and the layout's title text.
      */
     private void showQuotesNotification(Context context,int notificationId,String Appname,String title) {
-        System.currentTimeMillis();
-        System.currentTimeMillis();
         // Alternating off/on durations in ms, starting with an off delay, for 2800 ms in total.
         // Only the channel uses this pattern.
         long[] pattern = {100, 200, 300, 400, 500, 400, 300, 200, 400};

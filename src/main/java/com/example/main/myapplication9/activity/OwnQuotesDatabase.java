@@ -76,9 +76,7 @@ public class OwnQuotesDatabase  extends SQLiteOpenHelper {
     }
     public void deleteAllOwnQuotes() {
         SQLiteDatabase database = getWritableDatabase();
-        String s = tablename;
-        String s1 = "delete from " + s;
-        database.execSQL(s1);
+        database.execSQL("delete from " + tablename);
         database.close();
     }
 }

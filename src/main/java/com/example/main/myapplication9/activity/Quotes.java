@@ -191,9 +191,7 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
             // The banner stays hidden until onAdLoaded, so a failed or slow load leaves no blank
             // space.
             mAdView.setVisibility(View.GONE);
-            AdRequest adRequest1 = null;
-
-            adRequest1 = new AdRequest.Builder().build();
+            AdRequest adRequest1 = new AdRequest.Builder().build();
 
             mAdView.loadAd(adRequest1);
             mAdView.setAdListener(new AdListener() {
@@ -254,12 +252,10 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
 
                     e.printStackTrace();
 
-                    String msg = e.getMessage();
 
                 } catch (NullPointerException e) {
                     e.printStackTrace();
 
-                    String exptn = e.getMessage();
                 }
             }
         }
@@ -560,10 +556,8 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
                 // Any failure while moving the selection is swallowed, so a tap never crashes the
                 // screen.
                 try {
-                    spin.getSelectedItemPosition();
                     spin.setSelection(spin.getSelectedItemPosition() + 1);
                     if (spin.getSelectedItemPosition() == arraycount.size()) {
-                        spin.getSelectedItemPosition();
                         spin.setSelection(spin.getSelectedItemPosition() - arraycount.size());
                     }
                     if (spin.getSelectedItemPosition() == arraycount.size()) {
@@ -586,7 +580,6 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
                 try {
                     if (spin.getSelectedItemPosition() > 0) {
                         prev.setEnabled(true);
-                        spin.getSelectedItemPosition();
                         spin.setSelection(spin.getSelectedItemPosition() - 1);
                     } else if (spin.getSelectedItemPosition() == 0) {
                         // On the first page, previous wraps to the last page.
