@@ -187,11 +187,11 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
                     }
                     Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                     sharingIntent.setType("text/plain");
-                    String subAx = list_fav.get(getAdapterPosition()).toString();
+                    String quote = list_fav.get(getAdapterPosition()).toString();
                     sharingIntent.putExtra(Intent.EXTRA_SUBJECT, ""+appname);
                     // The shared body is the quote followed by a site address framed by dashed
                     // lines.
-                    sharingIntent.putExtra(Intent.EXTRA_TEXT, subAx + "\n----------------\nhttps://www.app-site.example\n----------------\n ");
+                    sharingIntent.putExtra(Intent.EXTRA_TEXT, quote + "\n----------------\nhttps://www.app-site.example\n----------------\n ");
                     context.startActivity(sharingIntent);
                     Log.e("Alex","J.doe share");
                     break;

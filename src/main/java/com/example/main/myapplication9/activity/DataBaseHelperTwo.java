@@ -155,10 +155,10 @@ public class DataBaseHelperTwo extends SQLiteOpenHelper{
     /**
      * Removes every row whose fav equals the text exactly, so duplicates all go together.
      */
-    public void delete(String movie){
-        String[] which={movie};
+    public void delete(String favourite){
+        String[] whereArgs={favourite};
         SQLiteDatabase db=this.getWritableDatabase();
-        db.delete(TABLE_FAVOURITE, FAVOURITE_COLUMN_FAV+"=?",which);
+        db.delete(TABLE_FAVOURITE, FAVOURITE_COLUMN_FAV+"=?",whereArgs);
 
     }
 

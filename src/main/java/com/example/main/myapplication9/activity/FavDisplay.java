@@ -288,8 +288,8 @@ public class FavDisplay extends AppCompatActivity implements View.OnClickListene
                 dialog1.setContentView(R.layout.copydailogbox);
                 dialog1.setCancelable(true);
                 dialog1.setTitle("");
-                Button b = (Button) dialog1.findViewById(R.id.OkButton);
-                b.setOnClickListener(v1 -> dialog1.dismiss());
+                Button okButton = (Button) dialog1.findViewById(R.id.OkButton);
+                okButton.setOnClickListener(v1 -> dialog1.dismiss());
                 break;
 
             case R.id.share:

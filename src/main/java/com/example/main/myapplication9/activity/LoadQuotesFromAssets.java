@@ -116,8 +116,8 @@ public class LoadQuotesFromAssets extends AsyncTask<Void, JSONArray,JSONArray> {
      * array, which its getJSONObject rejects. It also stores the passed array in the static
      * mJson_Quotes_Array.
      */
-    public static int geneateRandomQuoteNumber(JSONArray demo) {
-        mJson_Quotes_Array =demo;
+    public static int geneateRandomQuoteNumber(JSONArray jsonArray) {
+        mJson_Quotes_Array =jsonArray;
         Random rand = new Random();
         int rand_int1 = rand.nextInt(Math.max(1, mJson_Quotes_Array.length()));
         Log.d("No generated:   ", "number=  " + rand_int1);

@@ -33,7 +33,7 @@ public class OwnQuotesDatabase  extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
     }
     public void insertOwnQuotes(String Quotes) {
@@ -49,15 +49,15 @@ public class OwnQuotesDatabase  extends SQLiteOpenHelper {
     public  void  createDatabase(){
     }
     public ArrayList<String> getAllOwnQuotes() {
-        ArrayList<String> tutorial = new ArrayList<>();
+        ArrayList<String> ownQuotes = new ArrayList<>();
         try {
             db = getWritableDatabase();
             String sql = "SELECT * FROM " + tablename;
             Cursor cursor = db.rawQuery(sql, null, null);
             while (cursor.moveToNext()) {
                 // Column 1 is _quotes, because SELECT * returns _id first.
-                String myname = cursor.getString(1);
-                tutorial.add(myname);
+                String quote = cursor.getString(1);
+                ownQuotes.add(quote);
             }
             cursor.close();
 
@@ -65,7 +65,7 @@ public class OwnQuotesDatabase  extends SQLiteOpenHelper {
             Log.d("DB", e.getMessage());
         }
         db.close();
-        return tutorial;
+        return ownQuotes;
     }
     public void delete(String del) {
         SQLiteDatabase database = getWritableDatabase();

@@ -19,10 +19,6 @@ import java.util.ArrayList;
  * Database Helper Class - copies the bundled quotes database from assets and reads quotes and favourites from it
  */
 public class OwnQuotesDatabaseHelper extends SQLiteOpenHelper {
-    /**
-     * Serves the bundled quotes database: copies OwnQuotes.db from assets, then reads quotes and
-     * favourites from that same file.
-     */
     private final Context mycontext;
     // Database Constants
     public static final String TABLE_QUOTES = "quotes";
@@ -116,10 +112,10 @@ public class OwnQuotesDatabaseHelper extends SQLiteOpenHelper {
 
     }
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // Raising the version passed to super (now 10) copies the asset over the whole file, which
         // replaces the Favourite rows stored in it.
-        if (i1 > i) {
+        if (newVersion > oldVersion) {
             try {
                 copyDatabase();
             } catch (IOException e) {
@@ -163,22 +159,22 @@ public class OwnQuotesDatabaseHelper extends SQLiteOpenHelper {
         db.close();
     }
     public ArrayList<String> getAllFavourite() {
-        ArrayList<String> tutorial = new ArrayList<>();
+        ArrayList<String> favourites = new ArrayList<>();
         try {
             SQLiteDatabase database = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, SQLiteDatabase.OPEN_READWRITE);
             String sql = "SELECT * FROM " + TABLE_FAVOURITE ;
             Cursor cursor = database.rawQuery(sql, null);
             while (cursor.moveToNext()) {
                 // Takes column 0 of each Favourite row from SELECT *.
-                String myname = cursor.getString(0);
-                tutorial.add(myname);
+                String favourite = cursor.getString(0);
+                favourites.add(favourite);
             }
             cursor.close();
             database.close();
         } catch (Exception e) {
             Log.d("DB", e.getMessage());
         }
-        return tutorial;
+        return favourites;
     }
     /**
      * Returns the first column of every row in the quotes table, or whatever was read before an
@@ -191,8 +187,8 @@ public class OwnQuotesDatabaseHelper extends SQLiteOpenHelper {
             String sql = "SELECT * FROM " + TABLE_QUOTES ;
             Cursor cursor = database.rawQuery(sql, null);
             while (cursor.moveToNext()) {
-                String myname = cursor.getString(0);
-                jokes.add(myname);
+                String joke = cursor.getString(0);
+                jokes.add(joke);
             }
             cursor.close();
             database.close();

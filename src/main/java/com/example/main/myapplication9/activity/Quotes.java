@@ -81,7 +81,7 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
     /**
      * rate is 0 until the user answers the rating prompt, then 2.
      */
-    int a, b, j, rate;
+    int quoteCount, pageCount, j, rate;
     Spinner spin;
     ArrayList<String[]> arraycount = new ArrayList<>();
     int ratecount = 0;
@@ -139,9 +139,9 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quotes);
         setupBillingClient();
-        // Seeds list_wow with a value that no row position on a 25-row page can equal, so no row
+        // Seeds savedPositions with a value that no row position on a 25-row page can equal, so no row
         // starts disabled.
-        list_wow.add(50000);
+        savedPositions.add(50000);
         appname = getString(R.string.app_name);
         stopAds = (ImageView) findViewById(R.id.Stop_ads);
         unlockPro = (ImageView) findViewById(R.id.ProButton);
@@ -174,8 +174,8 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
         fav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent b = new Intent(Quotes.this, Fav_list.class);
-                startActivity(b);
+                Intent intent = new Intent(Quotes.this, Fav_list.class);
+                startActivity(intent);
             }
         });
         sharedPreferencesStopAd = getSharedPreferences("payment", MODE_PRIVATE);
@@ -421,24 +421,24 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
         // Page count is the ceiling of size / 25. For example, 60 quotes give 60 / 25 = 2, plus
         // one for the remainder of 10, so 3 pages; 50 quotes give exactly 2. An empty list gives 0
         // pages and an empty spinner.
-        a = list_Quotes.size();
-        b = a / 25;
+        quoteCount = list_Quotes.size();
+        pageCount = quoteCount / 25;
 
-        if ((a % 25 != 0)) {
-            b = b + 1;
+        if ((quoteCount % 25 != 0)) {
+            pageCount = pageCount + 1;
         }
 
         // Spinner labels are 1-based ("1", "2", ...), while arraycount and the selected position
         // are 0-based.
-        count = new String[b];
+        count = new String[pageCount];
 
-        for (int rd = 0; rd < count.length; rd++) {
+        for (int pageIndex = 0; pageIndex < count.length; pageIndex++) {
 
-            int r = rd + 1;
+            int pageNumber = pageIndex + 1;
 
-            count[rd] = "" + r;
+            count[pageIndex] = "" + pageNumber;
 
-            String[] yr = new String[25];
+            String[] pageQuotes = new String[25];
 
             // The counter z is the class field, not a local, so it is left at 25 after a page is
             // filled.
@@ -449,17 +449,17 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
                     // Slots past the end of list_Quotes get the filler string, so every page array
                     // holds exactly 25 entries. With 60 quotes, the third page holds 10 quotes and
                     // 15 fillers.
-                    if ((list_Quotes.size() > ((rd * 25) + z))) {
-                        yr[z] = "" + list_Quotes.get((z) + (rd * 25));
+                    if ((list_Quotes.size() > ((pageIndex * 25) + z))) {
+                        pageQuotes[z] = "" + list_Quotes.get((z) + (pageIndex * 25));
                     } else {
-                        yr[z] = "Kiran";
+                        pageQuotes[z] = "Kiran";
                     }
-                    Log.d("Kiran", "\n" + ((rd * 25) + j));
+                    Log.d("Kiran", "\n" + ((pageIndex * 25) + j));
                 }
             } catch (Exception e) {
             }
 
-            arraycount.add(yr);
+            arraycount.add(pageQuotes);
         }
 
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, R.layout.spinner_item, count);
@@ -525,10 +525,10 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
                 Runtime.getRuntime().gc();
                 clearCache();
                 spin.setSelection(0);
-                // Resetting list_wow to a single 50000 entry, which no row position 0–24 can
+                // Resetting savedPositions to a single 50000 entry, which no row position 0–24 can
                 // equal, re-enables every download button on the newly selected page.
-                list_wow.clear();
-                list_wow.add(50000);
+                savedPositions.clear();
+                savedPositions.add(50000);
             }
         });
 
@@ -539,8 +539,8 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
                 Runtime.getRuntime().gc();
                 clearCache();
                 spin.setSelection(arraycount.size() - 1);
-                list_wow.clear();
-                list_wow.add(50000);
+                savedPositions.clear();
+                savedPositions.add(50000);
             }
         });
 
@@ -565,8 +565,8 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
                     }
                 } catch (Exception e) {
                 }
-                list_wow.clear();
-                list_wow.add(50000);
+                savedPositions.clear();
+                savedPositions.add(50000);
             }
         });
 
@@ -587,8 +587,8 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
                     }
                 } catch (Exception e) {
                 }
-                list_wow.clear();
-                list_wow.add(50000);
+                savedPositions.clear();
+                savedPositions.add(50000);
                 ratecount++;
             }
         });
@@ -1265,7 +1265,7 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
      * Positions on the current page whose image was saved; emptied and reseeded on every page
      * change.
      */
-    ArrayList<Integer> list_wow = new ArrayList<>();
+    ArrayList<Integer> savedPositions = new ArrayList<>();
 
     int z = 0;
 
@@ -1321,7 +1321,7 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
                 viewHolder.favourite = (ImageView) convertView.findViewById(R.id.favourite);
                 viewHolder.quotesTextLayout = (LinearLayout) convertView.findViewById(R.id.QuotesTextLayout);
                 viewHolder.like = (ImageView) convertView.findViewById(R.id.like);
-                // Rows in the paged list always hide the download button; the list_wow check below
+                // Rows in the paged list always hide the download button; the savedPositions check below
                 // still sets its image and enabled state.
                 viewHolder.like.setVisibility(View.GONE);
                 viewHolder.edit1 = (ImageView) convertView.findViewById(R.id.edit1);
@@ -1378,9 +1378,9 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
                 }
             });
 
-            // list_wow holds the positions on the current page whose image was saved. Those rows
+            // savedPositions holds the positions on the current page whose image was saved. Those rows
             // keep the disabled icon when a recycled view is rebound to them.
-            if (list_wow.contains(position)) {
+            if (savedPositions.contains(position)) {
                 viewHolder.like.setImageResource(R.drawable.list_download_dis);
                 viewHolder.like.setEnabled(false);
             } else {
@@ -1555,9 +1555,9 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
                         ActivityCompat.requestPermissions(Quotes.this, PERMISSIONS_STORAGE, 1);
                     } else {
 
-                        // Row positions restart at 0 on every page, so list_wow only has meaning
+                        // Row positions restart at 0 on every page, so savedPositions only has meaning
                         // for the page on screen. That is why every page change clears it.
-                        list_wow.add(position);
+                        savedPositions.add(position);
                         Bitmap bitmap = Bitmap.createBitmap(viewHolder.quotesTextLayout.getWidth(), viewHolder.quotesTextLayout.getHeight(),
                                 Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmap);
