@@ -189,9 +189,9 @@ public class AllCategoriesQuotes extends AppCompatActivity implements View.OnCli
         textView.setText(savedQuote);
         //******************END*******************
 
-        linearads3 = (LinearLayout) findViewById(R.id.linearads3);
+        linearads3 = findViewById(R.id.linearads3);
         linearads3.setVisibility(View.GONE);
-        frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder1);
+        frameLayout = findViewById(R.id.fl_adplaceholder1);
         if (check) {
             AdMethod.ShowAds(this, frameLayout, linearads3);
             loadAd();

@@ -96,16 +96,16 @@ public class DailyQuotes extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_daily_quotes);
 
-        dailyQuotes = (TextView) findViewById(R.id.DailyText);
-        fvbutton = (Button) findViewById(R.id.FavouriteButton);
-        sharebutton = (Button) findViewById(R.id.shareButton);
-        savebutton = (Button) findViewById(R.id.SaveButton);
-        aboutus = (Button) findViewById(R.id.AboutButton);
-        promo = (Button) findViewById(R.id.PromoButton);
-        copyButton = (Button) findViewById(R.id.CopyButton);
+        dailyQuotes = findViewById(R.id.DailyText);
+        fvbutton = findViewById(R.id.FavouriteButton);
+        sharebutton = findViewById(R.id.shareButton);
+        savebutton = findViewById(R.id.SaveButton);
+        aboutus = findViewById(R.id.AboutButton);
+        promo = findViewById(R.id.PromoButton);
+        copyButton = findViewById(R.id.CopyButton);
 
 
-        content1 = (RelativeLayout) findViewById(R.id.DailyQuotesRelative);
+        content1 = findViewById(R.id.DailyQuotesRelative);
         fvbutton.setOnClickListener(this);
 
         copyButton.setOnClickListener(this);
@@ -187,7 +187,7 @@ public class DailyQuotes extends AppCompatActivity implements View.OnClickListen
                 alertDialog.setCancelable(true);
                 alertDialog.setTitle("");
 
-                Button okButton = (Button) alertDialog.findViewById(R.id.OkButton);
+                Button okButton = alertDialog.findViewById(R.id.OkButton);
 
                 okButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -404,8 +404,8 @@ public class DailyQuotes extends AppCompatActivity implements View.OnClickListen
         alertDialog.setTitle("");
 
 
-        Button okButton = (Button) alertDialog.findViewById(R.id.OkButton);
-        Button cancelButton = (Button) alertDialog.findViewById(R.id.CancelButton);
+        Button okButton = alertDialog.findViewById(R.id.OkButton);
+        Button cancelButton = alertDialog.findViewById(R.id.CancelButton);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -483,8 +483,8 @@ public class DailyQuotes extends AppCompatActivity implements View.OnClickListen
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.show();
         dialog.setContentView(R.layout.permissiondialog);
-        TextView mTextView = (TextView) dialog.findViewById(R.id.permissiontextview);
-        Button mButton = (Button) dialog.findViewById(R.id.permissionButton);
+        TextView mTextView = dialog.findViewById(R.id.permissiontextview);
+        Button mButton = dialog.findViewById(R.id.permissionButton);
         // msg1 is rendered as HTML, so its markup shows as formatting.
         mTextView.setText(Html.fromHtml(getString(R.string.msg1)));
 

@@ -90,13 +90,13 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_fav = (TextView) itemView.findViewById(R.id.tv_fav);
-            mCardView = (CardView) itemView.findViewById(R.id.card_view);
-            btnOpen = (ImageView)itemView.findViewById(R.id.OpenButton1);
-            btnCopy = (ImageView)itemView.findViewById(R.id.CopyButton1);
-            btnShare = (ImageView)itemView.findViewById(R.id.ShareButton1);
-            btnDelete = (ImageView)itemView.findViewById(R.id.DeleteButton1);
-            btnEdit = (ImageView)itemView.findViewById(R.id.EditButton1);
+            tv_fav = itemView.findViewById(R.id.tv_fav);
+            mCardView = itemView.findViewById(R.id.card_view);
+            btnOpen = itemView.findViewById(R.id.OpenButton1);
+            btnCopy = itemView.findViewById(R.id.CopyButton1);
+            btnShare = itemView.findViewById(R.id.ShareButton1);
+            btnDelete = itemView.findViewById(R.id.DeleteButton1);
+            btnEdit = itemView.findViewById(R.id.EditButton1);
 
             btnOpen.setOnClickListener(this);
             btnCopy.setOnClickListener(this);
@@ -162,7 +162,7 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
                     dialog.setContentView(R.layout.copydailogbox);
                     dialog.setCancelable(true);
                     dialog.setTitle("");
-                    Button okButton = (Button) dialog.findViewById(R.id.OkButton);
+                    Button okButton = dialog.findViewById(R.id.OkButton);
 
                     okButton.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -140,18 +140,18 @@ public class FavDisplay extends AppCompatActivity implements View.OnClickListene
         quoteseditsprefno = getSharedPreferences("effectno", Context.MODE_PRIVATE);
         quotesEditno = quoteseditsprefno.getInt("key3", 0);
 
-        content1 = (LinearLayout) findViewById(R.id.content1);
-        textView = (TextView) findViewById(R.id.txt);
-        Next = (ImageView) findViewById(R.id.Next);
-        Prev = (ImageView) findViewById(R.id.Prev);
-        share = (ImageView) findViewById(R.id.share);
-        copy = (ImageView) findViewById(R.id.copy);
-        download = (ImageView) findViewById(R.id.download);
-        home = (ImageView) findViewById(R.id.home);
-        editimg = (ImageView) findViewById(R.id.EditTextImg);
-        scrollView = (ScrollView) findViewById(R.id.scrollView);
+        content1 = findViewById(R.id.content1);
+        textView = findViewById(R.id.txt);
+        Next = findViewById(R.id.Next);
+        Prev = findViewById(R.id.Prev);
+        share = findViewById(R.id.share);
+        copy = findViewById(R.id.copy);
+        download = findViewById(R.id.download);
+        home = findViewById(R.id.home);
+        editimg = findViewById(R.id.EditTextImg);
+        scrollView = findViewById(R.id.scrollView);
         shareAppButton = findViewById(R.id.ShareApp);
-        back = (Button) findViewById(R.id.BackButton);
+        back = findViewById(R.id.BackButton);
         favButton = findViewById(R.id.FavouriteButton);
         stopAdsButton = findViewById(R.id.StopAds);
 
@@ -182,12 +182,12 @@ public class FavDisplay extends AppCompatActivity implements View.OnClickListene
         fab.setOnClickListener(view -> {
         });
 
-        linearads3 = (LinearLayout) findViewById(R.id.linearads3);
+        linearads3 = findViewById(R.id.linearads3);
         linearads3.setVisibility(View.GONE);
-        frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder1);
+        frameLayout = findViewById(R.id.fl_adplaceholder1);
         if (check) {
 
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
             mAdView.setVisibility(View.GONE);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
@@ -288,7 +288,7 @@ public class FavDisplay extends AppCompatActivity implements View.OnClickListene
                 dialog1.setContentView(R.layout.copydailogbox);
                 dialog1.setCancelable(true);
                 dialog1.setTitle("");
-                Button okButton = (Button) dialog1.findViewById(R.id.OkButton);
+                Button okButton = dialog1.findViewById(R.id.OkButton);
                 okButton.setOnClickListener(v1 -> dialog1.dismiss());
                 break;
 
@@ -429,8 +429,8 @@ public class FavDisplay extends AppCompatActivity implements View.OnClickListene
         dialog1.setCancelable(true);
         dialog1.setTitle("");
 
-        Button b1 = (Button) dialog1.findViewById(R.id.OkButton);
-        Button b2 = (Button) dialog1.findViewById(R.id.CancelButton);
+        Button b1 = dialog1.findViewById(R.id.OkButton);
+        Button b2 = dialog1.findViewById(R.id.CancelButton);
         b1.setOnClickListener(v -> {
 
             File mediaStorageDir = new File(getExternalFilesDir(

@@ -76,7 +76,7 @@ public class Fav_list extends AppCompatActivity implements PurchasesUpdatedListe
         setupBillingClient();
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.back);
         toolbar.setTitle(R.string.text2);
         setSupportActionBar(toolbar);
@@ -109,13 +109,13 @@ public class Fav_list extends AppCompatActivity implements PurchasesUpdatedListe
 
         appname = getString(R.string.app_name);
 
-        delete = (Button) findViewById(R.id.delete);
-        noQuotesImage = (ImageView) findViewById(R.id.NoQuotesImage);
+        delete = findViewById(R.id.delete);
+        noQuotesImage = findViewById(R.id.NoQuotesImage);
         noQuotesImage.setVisibility(View.GONE);
-        BackButton = (Button) findViewById(R.id.BackButton);
-        DeleteButton = (Button) findViewById(R.id.DeleteButton);
-        StopAdsButton = (Button) findViewById(R.id.StopAds);
-        recyclerView = (RecyclerView) findViewById(R.id.card_recycler_view);
+        BackButton = findViewById(R.id.BackButton);
+        DeleteButton = findViewById(R.id.DeleteButton);
+        StopAdsButton = findViewById(R.id.StopAds);
+        recyclerView = findViewById(R.id.card_recycler_view);
 
 
         //------------- Favourite List Inserted into database and retrieved from databse-------------------------
@@ -264,10 +264,10 @@ public class Fav_list extends AppCompatActivity implements PurchasesUpdatedListe
                 dialogItemInfo.setCancelable(true);
                 dialogItemInfo.setTitle("");
 
-                Button open_jokes_button = (Button) dialogItemInfo.findViewById(R.id.OpenButton);
-                Button copy_button = (Button) dialogItemInfo.findViewById(R.id.CopyButton);
-                Button share_button = (Button) dialogItemInfo.findViewById(R.id.ShareButton);
-                Button delete_button = (Button) dialogItemInfo.findViewById(R.id.DeleteButton);
+                Button open_jokes_button = dialogItemInfo.findViewById(R.id.OpenButton);
+                Button copy_button = dialogItemInfo.findViewById(R.id.CopyButton);
+                Button share_button = dialogItemInfo.findViewById(R.id.ShareButton);
+                Button delete_button = dialogItemInfo.findViewById(R.id.DeleteButton);
                 open_jokes_button.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -301,7 +301,7 @@ public class Fav_list extends AppCompatActivity implements PurchasesUpdatedListe
                         alertDialog.setCancelable(true);
                         alertDialog.setTitle("");
 
-                        Button Ok_button = (Button) alertDialog.findViewById(R.id.OkButton);
+                        Button Ok_button = alertDialog.findViewById(R.id.OkButton);
                         Ok_button.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -390,7 +390,7 @@ public class Fav_list extends AppCompatActivity implements PurchasesUpdatedListe
         }));
 
 
-        ImageView fab = (ImageView) findViewById(R.id.fab);
+        ImageView fab = findViewById(R.id.fab);
         fab.setVisibility(View.GONE);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override

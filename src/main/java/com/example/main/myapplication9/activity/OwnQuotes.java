@@ -25,8 +25,8 @@ public class OwnQuotes extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_own_quotes);
-        quotesText = (EditText) findViewById(R.id.OwnQuotesText);
-        saveButton = (Button) findViewById(R.id.SaveButton);
+        quotesText = findViewById(R.id.OwnQuotesText);
+        saveButton = findViewById(R.id.SaveButton);
         ownQuotesDatabase = new OwnQuotesDatabase(this);
 
         Intent intent = getIntent();

@@ -89,7 +89,7 @@ public class OwnQuotesList extends AppCompatActivity {
         appname = getString(R.string.app_name);
         delete = findViewById(R.id.delete);
         recyclerView = findViewById(R.id.card_recycler_view);//finding the layout
-        imageView = (ImageView) findViewById(R.id.NoQuotesImage);
+        imageView = findViewById(R.id.NoQuotesImage);
         imageView.setVisibility(View.GONE);
         ownQuotesDatabaseHelper = new OwnQuotesDatabase(this);
         // list_fav is the same list object the adapter renders, so single deletes change it in
@@ -135,7 +135,7 @@ public class OwnQuotesList extends AppCompatActivity {
         });
         if (Quotes.check) {
 
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
             mAdView.setVisibility(View.GONE);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
@@ -184,10 +184,10 @@ public class OwnQuotesList extends AppCompatActivity {
                 dialogItemInfo.setContentView(R.layout.quotes_option_dailog);
                 dialogItemInfo.setCancelable(true);
                 dialogItemInfo.setTitle("");
-                final Button open = (Button) dialogItemInfo.findViewById(R.id.OpenButton);
-                final Button copy = (Button) dialogItemInfo.findViewById(R.id.CopyButton);
-                final Button share = (Button) dialogItemInfo.findViewById(R.id.ShareButton);
-                final Button delete = (Button) dialogItemInfo.findViewById(R.id.DeleteButton);
+                final Button open = dialogItemInfo.findViewById(R.id.OpenButton);
+                final Button copy = dialogItemInfo.findViewById(R.id.CopyButton);
+                final Button share = dialogItemInfo.findViewById(R.id.ShareButton);
+                final Button delete = dialogItemInfo.findViewById(R.id.DeleteButton);
 
                 open.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
@@ -220,7 +220,7 @@ public class OwnQuotesList extends AppCompatActivity {
                         alertDialog.setContentView(R.layout.copydailogbox);
                         alertDialog.setCancelable(true);
                         alertDialog.setTitle("");
-                        final Button okbutton = (Button) alertDialog.findViewById(R.id.OkButton);
+                        final Button okbutton = alertDialog.findViewById(R.id.OkButton);
 
                         okbutton.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -311,7 +311,7 @@ public class OwnQuotesList extends AppCompatActivity {
                 return false;
             }
         }));
-        final ImageView fab = (ImageView) findViewById(R.id.fab);
+        final ImageView fab = findViewById(R.id.fab);
         fab.setVisibility(View.GONE);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -143,17 +143,17 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
         // starts disabled.
         savedPositions.add(50000);
         appname = getString(R.string.app_name);
-        stopAds = (ImageView) findViewById(R.id.Stop_ads);
-        unlockPro = (ImageView) findViewById(R.id.ProButton);
-        list = (ListView) findViewById(R.id.list);
-        fav = (ImageView) findViewById(R.id.fav);
-        next = (ImageView) findViewById(R.id.next);
-        prev = (ImageView) findViewById(R.id.prev);
-        first = (ImageView) findViewById(R.id.first);
-        last = (ImageView) findViewById(R.id.last);
-        spin = (Spinner) findViewById(R.id.spin);
-        spinner_linear = (LinearLayout) findViewById(R.id.spinner_linear);
-        header = (TextView) findViewById(R.id.header);
+        stopAds = findViewById(R.id.Stop_ads);
+        unlockPro = findViewById(R.id.ProButton);
+        list = findViewById(R.id.list);
+        fav = findViewById(R.id.fav);
+        next = findViewById(R.id.next);
+        prev = findViewById(R.id.prev);
+        first = findViewById(R.id.first);
+        last = findViewById(R.id.last);
+        spin = findViewById(R.id.spin);
+        spinner_linear = findViewById(R.id.spinner_linear);
+        header = findViewById(R.id.header);
         SharedPreferences sharedPreferences1 = getSharedPreferences("KeyCategory", MODE_PRIVATE);
         toolbar_text = sharedPreferences1.getInt("category", toolbar_text);
         pref = getSharedPreferences("My Pref", MODE_PRIVATE);
@@ -632,9 +632,9 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
             final Button blater;
             final LinearLayout StarLinear;
 
-            bawesome = (Button) dialog.findViewById(R.id.bawesome);
-            breason = (Button) dialog.findViewById(R.id.breason);
-            blater = (Button) dialog.findViewById(R.id.blater);
+            bawesome = dialog.findViewById(R.id.bawesome);
+            breason = dialog.findViewById(R.id.breason);
+            blater = dialog.findViewById(R.id.blater);
             StarLinear = dialog.findViewById(R.id.StarLinear);
 
             // The stars and the awesome button both store rate = 2 and open R.string.applink, so
@@ -1086,7 +1086,7 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
                     copydialog.setCancelable(true);
                     copydialog.setTitle("");
 
-                    Button okButton = (Button) copydialog.findViewById(R.id.OkButton);
+                    Button okButton = copydialog.findViewById(R.id.OkButton);
 
                     okButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1240,13 +1240,13 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
             public LinearLayout quotesTextLayout;
 
             public ViewHolder(View view) {
-                quotes = (TextView) view.findViewById(R.id.quotes);
-                favourite = (ImageView) view.findViewById(R.id.favourite);
-                like = (ImageView) view.findViewById(R.id.like);
-                edit1 = (ImageView) view.findViewById(R.id.edit1);
-                share = (ImageView) view.findViewById(R.id.share);
-                copy = (ImageView) view.findViewById(R.id.copy);
-                shareapp = (ImageView) view.findViewById(R.id.shareapp);
+                quotes = view.findViewById(R.id.quotes);
+                favourite = view.findViewById(R.id.favourite);
+                like = view.findViewById(R.id.like);
+                edit1 = view.findViewById(R.id.edit1);
+                share = view.findViewById(R.id.share);
+                copy = view.findViewById(R.id.copy);
+                shareapp = view.findViewById(R.id.shareapp);
                 quotesTextLayout = view.findViewById(R.id.QuotesTextLayout);
             }
         }
@@ -1316,18 +1316,18 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
             if (convertView == null) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.custom_quoteslist, parent, false);
                 viewHolder = new ViewHolder();
-                viewHolder.ll1 = (LinearLayout) convertView.findViewById(R.id.linearcard);
-                viewHolder.quotes = (TextView) convertView.findViewById(R.id.quotes);
-                viewHolder.favourite = (ImageView) convertView.findViewById(R.id.favourite);
-                viewHolder.quotesTextLayout = (LinearLayout) convertView.findViewById(R.id.QuotesTextLayout);
-                viewHolder.like = (ImageView) convertView.findViewById(R.id.like);
+                viewHolder.ll1 = convertView.findViewById(R.id.linearcard);
+                viewHolder.quotes = convertView.findViewById(R.id.quotes);
+                viewHolder.favourite = convertView.findViewById(R.id.favourite);
+                viewHolder.quotesTextLayout = convertView.findViewById(R.id.QuotesTextLayout);
+                viewHolder.like = convertView.findViewById(R.id.like);
                 // Rows in the paged list always hide the download button; the savedPositions check below
                 // still sets its image and enabled state.
                 viewHolder.like.setVisibility(View.GONE);
-                viewHolder.edit1 = (ImageView) convertView.findViewById(R.id.edit1);
-                viewHolder.share = (ImageView) convertView.findViewById(R.id.share);
-                viewHolder.copy = (ImageView) convertView.findViewById(R.id.copy);
-                viewHolder.shareapp = (ImageView) convertView.findViewById(R.id.shareapp);
+                viewHolder.edit1 = convertView.findViewById(R.id.edit1);
+                viewHolder.share = convertView.findViewById(R.id.share);
+                viewHolder.copy = convertView.findViewById(R.id.copy);
+                viewHolder.shareapp = convertView.findViewById(R.id.shareapp);
 
                 convertView.setTag(viewHolder);
             } else {
@@ -1491,7 +1491,7 @@ public class Quotes extends Activity implements PurchasesUpdatedListener {
                     copydialog.setCancelable(true);
                     copydialog.setTitle("");
 
-                    Button okButton = (Button) copydialog.findViewById(R.id.OkButton);
+                    Button okButton = copydialog.findViewById(R.id.OkButton);
 
                     okButton.setOnClickListener(new View.OnClickListener() {
                         @Override

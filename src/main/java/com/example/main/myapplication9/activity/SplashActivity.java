@@ -42,15 +42,15 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         sendBroadcast(new Intent(this, BootCompleteReceiver.class));
-        start = (ImageView) findViewById(R.id.start);
-        stop = (ImageView) findViewById(R.id.stop);
-        text = (TextView) findViewById(R.id.Text);
-        tv = (TextView) findViewById(R.id.privacy);
+        start = findViewById(R.id.start);
+        stop = findViewById(R.id.stop);
+        text = findViewById(R.id.Text);
+        tv = findViewById(R.id.privacy);
         // Html.fromHtml keeps the links in the privacy string, and LinkMovementMethod makes them
         // clickable.
         tv.setText(Html.fromHtml(getResources().getString(R.string.privacypolicy)));
         tv.setMovementMethod(LinkMovementMethod.getInstance());
-        textView = (TextView) findViewById(R.id.TextView);
+        textView = findViewById(R.id.TextView);
         sharedPreferencesCategory = getSharedPreferences("payment_cat", MODE_PRIVATE);
         lock = sharedPreferencesCategory.getInt("check_cat", 0);
         // The gradient runs vertically from y 0 to the text size. CLAMP repeats the end colour
