@@ -36,13 +36,13 @@ public class OwnQuotesDatabase  extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
     }
-    public void insertOwnQuotes(String Quotes) {
+    public void insertOwnQuotes(String quote) {
         db = getWritableDatabase();
         ContentValues cv = new ContentValues();
-        cv.put(quotes, Quotes);
+        cv.put(quotes, quote);
         // insert returns the new row id, or -1 if the row was not written.
         float x = db.insert(tablename, null, cv);
-        Log.e("JordanLee", x + Quotes);
+        Log.e("JordanLee", x + quote);
         db.close();
 
     }
